@@ -26,6 +26,7 @@ public class ArcProcessor$generateResources1025303321 implements StartupTask {
      * must come before the get.
      */
     public void deploy_0(StartupContext context, Object[] calls) {
+        try {
         calls[0] = new ArcRecorder();
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         context.putValue("proxykey160", ((ArcRecorder) calls[0]).getContainer((ShutdownContext) shutdownContext));
@@ -45,5 +46,13 @@ public class ArcProcessor$generateResources1025303321 implements StartupTask {
         List dependencies = (List) calls[3];
         // The initialized bean container is published for any task that reads this key later.
         context.putValue("proxykey162", ((ArcRecorder) calls[0]).initBeanContainer((ArcContainer) container, dependencies));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -149,7 +149,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1849356773 implements St
             // Classes are loaded by name through the thread context class loader, with
             // initialization on, so the application classes resolve in the runtime loader; a
             // missing class surfaces as ClassNotFoundException through rethrow.
-            scoreDirectorFactoryConfig.setConstraintProviderClass(Class.forName("org.bravotia.employeerostering.service.solver.EmployeeRosteringConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
+            scoreDirectorFactoryConfig.setConstraintProviderClass((Class) Class.forName("org.bravotia.employeerostering.service.solver.EmployeeRosteringConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
             results[3] = scoreDirectorFactoryConfig;
             // Capacity 1 matches the single planning entity class, Shift, added below.
             results[4] = new ArrayList<>(1);

@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -65,7 +65,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // list.
         List filters = new ArrayList(1);
         locals[6] = filters;
-        Filters$SimpleFilter simpleFilter = new Filters$SimpleFilter();
+        Filters.SimpleFilter simpleFilter = new Filters.SimpleFilter();
         locals[4] = simpleFilter;
         value = context.getValue("proxykey28");
         simpleFilter.setHandler((Handler)value);
@@ -92,7 +92,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ShutdownConfig shutdownConfig = (ShutdownConfig)locals[10];
         Object executor = context.getValue("proxykey53");
         // Arguments follow the recorder's parameter order: root path "/", NORMAL launch mode,
-        // false, and a null Consumer in place of a value.
-        vertxHttpRecorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)consumer, filterList, (Supplier)vertx, liveReloadConfig, optional, (RuntimeValue)mainRouter, (RuntimeValue)mutinyRouter, "/", launchMode, false, (Consumer)null, (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
+        // false, and the body handler stored under "proxykey55".
+        vertxHttpRecorder.finalizeRouter((BeanContainer)beanContainer, (Consumer)consumer, filterList, (Supplier)vertx, liveReloadConfig, optional, (RuntimeValue)mainRouter, (RuntimeValue)mutinyRouter, "/", launchMode, false, (Handler)context.getValue("proxykey55"), (GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (Executor)executor);
     }
 }

@@ -3,8 +3,6 @@ package io.quarkus.hibernate.orm.panache;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy that stands in for a PanacheEntity; every listed method is routed to the interceptor
@@ -18,7 +16,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   public boolean equals (java.lang.Object other) {
     // The false passed here is the placeholder handed to the dispatcher alongside the interceptor;
     // the boolean cast needs a non-null result back.
-    return (boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (boolean) intercept(this,
       equalsMethod,
       new Object[] {other},
       false, $$_hibernate_interceptor);
@@ -28,7 +26,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   public int hashCode () {
     // The int cast unboxes the dispatcher's result, so a null return would throw
     // NullPointerException; 0 is the placeholder passed in.
-    return (int) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (int) intercept(this,
       hashCodeMethod,
       new Object[] {},
       0, $$_hibernate_interceptor);
@@ -39,7 +37,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
     throws java.lang.CloneNotSupportedException {
     // Even clone is forwarded, so copying a proxy goes through the interceptor rather than
     // Object.clone directly.
-    return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Object) intercept(this,
       cloneMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -49,7 +47,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   public void delete () {
     // Persistence calls on the proxy are forwarded like any other call, so the interceptor decides
     // whether the real entity is loaded first.
-    ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    intercept(this,
       deleteMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -57,7 +55,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   
   @Override
   public void persistAndFlush () {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    intercept(this,
       persistAndFlushMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -65,7 +63,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   
   @Override
   public void persist () {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    intercept(this,
       persistMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -73,7 +71,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   
   @Override
   public boolean isPersistent () {
-    return (boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (boolean) intercept(this,
       isPersistentMethod,
       new Object[] {},
       false, $$_hibernate_interceptor);
@@ -81,7 +79,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   
   @Override
   public String toString () {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (String) intercept(this,
       toStringMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -90,7 +88,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   @Override
   public java.lang.Object writeReplace () {
     // Forwarded so that serializing the proxy can substitute another object for it.
-    return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Object) intercept(this,
       writeReplaceMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -98,21 +96,21 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   
   @Override
   public LazyInitializer getHibernateLazyInitializer () {
-    return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (LazyInitializer) intercept(this,
       getHibernateLazyInitializerMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
   }
   
   @Override
-  public void $$_hibernate_set_interceptor (ProxyConfiguration$Interceptor interceptor) {
+  public void $$_hibernate_set_interceptor (ProxyConfiguration.Interceptor interceptor) {
     $$_hibernate_interceptor = interceptor;
   }
   
   /**
    * Holds the interceptor that receives every forwarded call; set only through the setter above.
    */
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   
   private static final java.lang.reflect.Method persistMethod;
   
@@ -165,6 +163,15 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
       // Any lookup failure escapes unchecked, so this class fails to initialize and cannot be
       // used.
       throw sneakyThrow(exception);
+    }
+  }
+  
+  // Hands a call to the dispatcher, which declares Throwable; any throwable leaves unchanged.
+  private static Object intercept (Object proxy, java.lang.reflect.Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
     }
   }
   

@@ -3,8 +3,6 @@ package org.bravotia.employeerostering.domain.common;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy that stands in for an AbstractPersistable; its accessors and identity methods are routed
@@ -18,7 +16,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   public boolean equals (java.lang.Object other) {
     // The false passed here is the placeholder handed to the dispatcher alongside the interceptor;
     // the boolean cast needs a non-null result back.
-    return (boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (boolean) intercept(this,
       equalsMethod,
       new Object[] {other},
       false, $$_hibernate_interceptor);
@@ -26,7 +24,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public String toString () {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (String) intercept(this,
       toStringMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -36,7 +34,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   public int hashCode () {
     // The int cast unboxes the dispatcher's result, so a null return would throw
     // NullPointerException; 0 is the placeholder passed in.
-    return (int) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (int) intercept(this,
       hashCodeMethod,
       new Object[] {},
       0, $$_hibernate_interceptor);
@@ -45,7 +43,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   @Override
   protected java.lang.Object clone ()
     throws java.lang.CloneNotSupportedException {
-    return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Object) intercept(this,
       cloneMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -53,7 +51,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public java.lang.Long getVersion () {
-    return (java.lang.Long) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Long) intercept(this,
       getVersionMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -63,7 +61,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   public java.lang.Long getId () {
     // The id getter is forwarded too, so reading it on the proxy goes through the interceptor like
     // every other accessor.
-    return (java.lang.Long) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Long) intercept(this,
       getIdMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -71,7 +69,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public java.lang.Integer getTenantId () {
-    return (java.lang.Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Integer) intercept(this,
       getTenantIdMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -80,7 +78,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   @Override
   public void setTenantId (java.lang.Integer tenantId) {
     // The argument array carries the new value, so the interceptor can apply it to the target.
-    ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    intercept(this,
       setTenantIdMethod,
       new Object[] {tenantId},
       null, $$_hibernate_interceptor);
@@ -88,7 +86,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public void setVersion (java.lang.Long version) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    intercept(this,
       setVersionMethod,
       new Object[] {version},
       null, $$_hibernate_interceptor);
@@ -96,7 +94,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public void setId (java.lang.Long id) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    intercept(this,
       setIdMethod,
       new Object[] {id},
       null, $$_hibernate_interceptor);
@@ -104,7 +102,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public java.lang.Object writeReplace () {
-    return (java.lang.Object) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (java.lang.Object) intercept(this,
       writeReplaceMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -112,18 +110,18 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public LazyInitializer getHibernateLazyInitializer () {
-    return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+    return (LazyInitializer) intercept(this,
       getHibernateLazyInitializerMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
   }
   
   @Override
-  public void $$_hibernate_set_interceptor (ProxyConfiguration$Interceptor interceptor) {
+  public void $$_hibernate_set_interceptor (ProxyConfiguration.Interceptor interceptor) {
     $$_hibernate_interceptor = interceptor;
   }
   
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   
   private static final java.lang.reflect.Method hashCodeMethod;
   
@@ -206,6 +204,15 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   public AbstractPersistable$HibernateProxy$xRKMuBcu (Integer tenantId) {
     super(tenantId);
+  }
+  
+  // Hands a call to the dispatcher, which declares Throwable; any throwable leaves unchanged.
+  private static Object intercept (Object proxy, java.lang.reflect.Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
   }
   
   // Rethrows any throwable without declaring it.

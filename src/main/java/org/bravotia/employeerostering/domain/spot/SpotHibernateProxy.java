@@ -39,11 +39,11 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
     */
    @Override
    protected Object clone() throws CloneNotSupportedException {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public Long getVersion() {
-      return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Long)intercept(this, getVersionMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    /**
@@ -52,7 +52,7 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
     */
    @Override
    public boolean equals(Object o) {
-      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor);
+      return (Boolean)intercept(this, equalsMethod, new Object[]{o}, false, this.$$_hibernate_interceptor);
    }
 
    /**
@@ -61,47 +61,47 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
     */
    @Override
    public int hashCode() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    public Long getId() {
-      return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Long)intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public Integer getTenantId() {
-      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Integer)intercept(this, getTenantIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setTenantId(Integer tenantId) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[]{tenantId}, null, this.$$_hibernate_interceptor);
+      intercept(this, setTenantIdMethod, new Object[]{tenantId}, null, this.$$_hibernate_interceptor);
    }
 
    public void setVersion(Long version) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[]{version}, null, this.$$_hibernate_interceptor);
+      intercept(this, setVersionMethod, new Object[]{version}, null, this.$$_hibernate_interceptor);
    }
 
    public void setId(Long id) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
+      intercept(this, setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public String toString() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public String getName() {
-      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setName(String name) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
+      intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
    }
 
    /**
     * The result is cast to the raw Set type. The element type Skill is not checked at this point.
     */
    public Set<Skill> getRequiredSkillSet() {
-      return (Set)ProxyConfiguration.InterceptorDispatcher.intercept(this, getRequiredSkillSetMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Set)intercept(this, getRequiredSkillSetMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    /**
@@ -109,15 +109,15 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
     * Spot.
     */
    public void setRequiredSkillSet(Set<Skill> requiredSkillSet) {
-      ProxyConfiguration.InterceptorDispatcher.intercept(this, setRequiredSkillSetMethod, new Object[]{requiredSkillSet}, null, this.$$_hibernate_interceptor);
+      intercept(this, setRequiredSkillSetMethod, new Object[]{requiredSkillSet}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    /**
@@ -136,6 +136,15 @@ public class SpotHibernateProxy extends Spot implements HibernateProxy, ProxyCon
     */
    public SpotHibernateProxy(Integer tenantId, String name, Set<Skill> requiredSkillSet) {
       super(tenantId, name, requiredSkillSet);
+   }
+
+   // Hands a call to the dispatcher, which declares Throwable; any throwable leaves unchanged
+   private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+      try {
+         return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
    }
 
    // Throws any throwable without declaring it

@@ -1,0 +1,25 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+
+public class BlockingOperationControlBuildStep$blockingOP1052938017 implements io.quarkus.runtime.StartupTask {
+
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
+        deploy_0(context, new Object[4]);
+    }
+
+    /**
+     * Hands the I/O thread detector under "proxykey45" to the blocking operation control, which the
+     * servlet handler asks whether it may block the calling thread.
+     */
+    public void deploy_0(StartupContext context, Object[] none) {
+        none[0] = new io.quarkus.runtime.BlockingOperationRecorder();
+        none[2] = new java.util.ArrayList(1);
+        ((java.util.List) none[2]).add(context.getValue("proxykey45"));
+        none[3] = (java.util.List) none[2];
+        ((io.quarkus.runtime.BlockingOperationRecorder) none[0]).control((java.util.List) none[3]);
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package org.bravotia.employeerostering.domain.tenant;
+
+import org.bravotia.employeerostering.domain.common.GeneratedFieldAccessor;
+import org.optaplanner.core.api.score.buildin.hardmediumsoftlong.HardMediumSoftLongScore;
+
+// What the Quarkus build generates (GIZMO domain access) for the field RosterConstraintConfiguration.desiredTimeSlot.
+public final class RosterConstraintConfiguration$OptaPlanner$MemberAccessor$Field$desiredTimeSlot extends GeneratedFieldAccessor {
+
+    public RosterConstraintConfiguration$OptaPlanner$MemberAccessor$Field$desiredTimeSlot() {
+        super(RosterConstraintConfiguration.class, "desiredTimeSlot");
+    }
+
+    @Override
+    public Object executeGetter(Object bean) {
+        return ((RosterConstraintConfiguration) bean).$get$optaplanner$__field$__desiredTimeSlot();
+    }
+
+    @Override
+    public void executeSetter(Object bean, Object value) {
+        ((RosterConstraintConfiguration) bean).$set$optaplanner$__field$__desiredTimeSlot((HardMediumSoftLongScore) value);
+    }
+}

@@ -1,0 +1,22 @@
+package org.bravotia.employeerostering.domain.tenant;
+
+import org.bravotia.employeerostering.domain.common.GeneratedFieldAccessor;
+import org.optaplanner.core.api.score.buildin.hardmediumsoftlong.HardMediumSoftLongScore;
+
+// What the Quarkus build generates (GIZMO domain access) for the field RosterConstraintConfiguration.unavailableTimeSlot.
+public final class RosterConstraintConfiguration$OptaPlanner$MemberAccessor$Field$unavailableTimeSlot extends GeneratedFieldAccessor {
+
+    public RosterConstraintConfiguration$OptaPlanner$MemberAccessor$Field$unavailableTimeSlot() {
+        super(RosterConstraintConfiguration.class, "unavailableTimeSlot");
+    }
+
+    @Override
+    public Object executeGetter(Object bean) {
+        return ((RosterConstraintConfiguration) bean).$get$optaplanner$__field$__unavailableTimeSlot();
+    }
+
+    @Override
+    public void executeSetter(Object bean, Object value) {
+        ((RosterConstraintConfiguration) bean).$set$optaplanner$__field$__unavailableTimeSlot((HardMediumSoftLongScore) value);
+    }
+}
