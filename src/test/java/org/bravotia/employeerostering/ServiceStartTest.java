@@ -30,7 +30,8 @@ class ServiceStartTest {
         assertTrue(page.body().contains("swagger-ui-bundle.js") && page.body().contains("/q/openapi"), page.body());
         HttpResponse<String> script = RunningService.request("GET", "/swagger-ui.html/swagger-ui-bundle.js", Map.of());
         assertEquals(200, script.statusCode());
-        assertTrue(script.headers().firstValue("Content-Type").orElse(null).startsWith("text/javascript"), script.headers().firstValue("Content-Type").orElse(null));
+        String scriptType = script.headers().firstValue("Content-Type").orElse("");
+        assertTrue(scriptType.startsWith("text/javascript"), scriptType);
         assertEquals(200, RunningService.request("GET", "/swagger-ui.html/swagger-ui.css", Map.of()).statusCode());
 
         HttpResponse<String> yaml = RunningService.request("GET", "/q/openapi", Map.of());
@@ -45,7 +46,7 @@ class ServiceStartTest {
         // CORS is off by default: a preflight gets no CORS answer.
         HttpResponse<String> preflight = RunningService.request("OPTIONS", "/swagger-ui.html/",
                 Map.of("Origin", "http://example.test", "Access-Control-Request-Method", "GET"));
-        assertEquals(null, preflight.headers().firstValue("Access-Control-Allow-Origin").orElse(null));
+        assertTrue(preflight.headers().firstValue("Access-Control-Allow-Origin").isEmpty());
 
         AgroalDataSource dataSource = Arc.container().instance(AgroalDataSource.class).get();
         try (Connection connection = dataSource.getConnection()) {
