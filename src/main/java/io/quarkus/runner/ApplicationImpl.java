@@ -19,7 +19,6 @@ public class ApplicationImpl extends Application {
     static final StartupContext STARTUP_CONTEXT;
 
     static {
-        System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
         Timing.staticInitStarted(false);
         Config.ensureInitialized();
         STARTUP_CONTEXT = new StartupContext();

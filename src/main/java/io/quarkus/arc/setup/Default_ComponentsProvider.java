@@ -10,7 +10,6 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
-import io.quarkus.hibernate.orm.runtime.JPAConfigSupport;
 import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder;
 import io.quarkus.hibernate.orm.runtime.TransactionSessions;
 import io.quarkus.hibernate.orm.runtime.cdi.QuarkusArcBeanContainer;
@@ -34,7 +33,6 @@ import javax.transaction.TransactionSynchronizationRegistry;
 import javax.validation.ValidatorFactory;
 
 import org.eclipse.microprofile.config.ConfigProvider;
-import org.eclipse.microprofile.openapi.OASFilter;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.optaplanner.core.api.solver.SolverFactory;
