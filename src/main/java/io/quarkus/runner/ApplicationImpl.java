@@ -65,6 +65,7 @@ public class ApplicationImpl extends Application {
                 new VertxHttpProcessor$bodyHandler1176441513(),
                 new VertxHttpProcessor$preinitializeRouter1141331088(),
                 new SyntheticBeansProcessor$initRuntime975230615(),
+                new HibernateOrmProcessor$startPersistenceUnits1607459213(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new VertxHttpProcessor$cors1526512339(),
                 new UndertowBuildStep$build1258309733(),

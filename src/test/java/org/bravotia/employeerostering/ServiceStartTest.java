@@ -39,6 +39,9 @@ class ServiceStartTest {
         assertTrue(yaml.body().contains("openapi: 3.0.3"), yaml.body());
         HttpResponse<String> json = RunningService.request("GET", "/q/openapi?format=json", Map.of());
         assertTrue(json.body().contains("\"openapi\" : \"3.0.3\""), json.body());
+        HttpResponse<String> jsonBySuffix = RunningService.request("GET", "/q/openapi.json", Map.of());
+        assertEquals(200, jsonBySuffix.statusCode());
+        assertTrue(jsonBySuffix.body().contains("\"openapi\" : \"3.0.3\""), jsonBySuffix.body());
 
         HttpResponse<String> unknown = RunningService.request("GET", "/no-such-page", Map.of());
         assertEquals(404, unknown.statusCode());
@@ -51,6 +54,8 @@ class ServiceStartTest {
         AgroalDataSource dataSource = Arc.container().instance(AgroalDataSource.class).get();
         try (Connection connection = dataSource.getConnection()) {
             assertEquals("H2", connection.getMetaData().getDatabaseProductName());
+            // The persistence unit started with the service: its schema is there before any session is used.
+            assertTrue(connection.getMetaData().getTables(null, null, "SHIFT", null).next());
         }
         SessionFactory sessionFactory = Arc.container().instance(SessionFactory.class).get();
         assertEquals(10, sessionFactory.getMetamodel().getEntities().size());

@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 
 /**
  * Startup task that adds the swagger routes to the main router, then creates the framework router
- * and adds the openapi route to it.
+ * and adds the openapi routes to it.
  */
 public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTask {
     public VertxHttpProcessor$initializeRouter1092737031() {
@@ -74,5 +74,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         // Unlike the swagger routes, the openapi route is added with BLOCKING handler type and
         // goes on the framework router, not the main one.
         vertxHttpRecorder.addRoute((RuntimeValue)frameworkRouter, (Function)route, (Handler)openApiHandler, blockingType);
+        // The same handler answers the suffixed paths, in the format that the suffix names.
+        for (String suffix : new String[] { ".json", ".yaml", ".yml" }) {
+            BasicRoute suffixRoute = new BasicRoute();
+            suffixRoute.setPath("/openapi" + suffix);
+            vertxHttpRecorder.addRoute((RuntimeValue)frameworkRouter, (Function)suffixRoute, (Handler)openApiHandler, handlerType);
+        }
     }
 }

@@ -144,9 +144,8 @@ public class Config {
                     text = Expression.compile(item.defaultValue()).evaluateWithPropertiesAndEnvironment(false);
                 }
                 ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
-                Converter<?> converter = convertWith != null
-                        ? convertWith.value().getDeclaredConstructor().newInstance()
-                        : converter(field.getGenericType());
+                Converter<?> converter = converter(field.getGenericType(),
+                        convertWith == null ? null : convertWith.value().getDeclaredConstructor().newInstance());
                 Object value = text == null ? null : converter.convert(text);
                 field.set(group, value != null ? value : empty(type, field.get(group)));
             }
@@ -154,14 +153,17 @@ public class Config {
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static Converter<?> converter(Type type) {
+    private static Converter<?> converter(Type type, Converter<?> leaf) {
         Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
         if (raw == Optional.class) {
-            return Converters.newOptionalConverter(converter(argument(type)));
+            return Converters.newOptionalConverter(converter(argument(type), leaf));
         } else if (raw == List.class) {
-            return Converters.newCollectionConverter(converter(argument(type)), ArrayList::new);
+            return Converters.newCollectionConverter(converter(argument(type), leaf), ArrayList::new);
         } else if (raw == Set.class) {
-            return Converters.newCollectionConverter(converter(argument(type)), HashSet::new);
+            return Converters.newCollectionConverter(converter(argument(type), leaf), HashSet::new);
+        } else if (leaf != null) {
+            // @ConvertWith converts each element of an Optional or a collection
+            return leaf;
         } else if (raw == OptionalInt.class) {
             return Converters.newOptionalIntConverter(CONFIG.requireConverter(Integer.class));
         } else if (raw == OptionalLong.class) {
