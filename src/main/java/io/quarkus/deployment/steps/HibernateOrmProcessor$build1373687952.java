@@ -246,8 +246,9 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         globalSlots[98] = new HashMap<>();
         // Every holder below follows the same pattern: a sorted interface set containing
         // HibernateProxy, plus a proxy class name made from the target class name with a
-        // $HibernateProxy$ suffix (Skill's and Spot's: SkillHibernateProxy, SpotHibernateProxy).
-        // Each holder has its own TreeSet, so changing one does not affect the others.
+        // $HibernateProxy$ suffix. Each holder has its own TreeSet, so changing one does not
+        // affect the others.
+        // Skill's and Spot's proxies are named SkillHibernateProxy and SpotHibernateProxy instead.
         globalSlots[44] = new PreGeneratedProxies.ProxyClassDetailsHolder();
         globalSlots[42] = new TreeSet<>();
         TreeSet rosterConstraintConfigurationInterfaces = (TreeSet) globalSlots[42];

@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 
 /**
  * Startup task that adds the swagger routes to the main router, then creates the framework router
- * and adds the openapi routes to it.
+ * and adds the openapi route to it.
  */
 public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTask {
     public VertxHttpProcessor$initializeRouter1092737031() {
