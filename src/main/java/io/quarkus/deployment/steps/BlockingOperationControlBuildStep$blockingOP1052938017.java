@@ -13,12 +13,12 @@ public class BlockingOperationControlBuildStep$blockingOP1052938017 implements i
      * Hands the I/O thread detector under "proxykey45" to the blocking operation control, which the
      * servlet handler asks whether it may block the calling thread.
      */
-    public void deploy_0(StartupContext context, Object[] none) {
-        none[0] = new io.quarkus.runtime.BlockingOperationRecorder();
-        none[2] = new java.util.ArrayList(1);
-        ((java.util.List) none[2]).add(context.getValue("proxykey45"));
-        none[3] = (java.util.List) none[2];
-        ((io.quarkus.runtime.BlockingOperationRecorder) none[0]).control((java.util.List) none[3]);
+    public void deploy_0(StartupContext context, Object[] calls) {
+        calls[0] = new io.quarkus.runtime.BlockingOperationRecorder();
+        calls[2] = new java.util.ArrayList(1);
+        ((java.util.List) calls[2]).add(context.getValue("proxykey45"));
+        calls[3] = calls[2];
+        ((io.quarkus.runtime.BlockingOperationRecorder) calls[0]).control((java.util.List) calls[3]);
 
     }
 

@@ -10,15 +10,15 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler600112816 implements io.
         deploy_0(context, new Object[3]);
     }
 
-    public void deploy_0(StartupContext context, Object[] none) {
-        none[0] = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
-        none[2] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
+    public void deploy_0(StartupContext context, Object[] calls) {
+        calls[0] = new io.quarkus.swaggerui.runtime.SwaggerUiRecorder();
+        calls[2] = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
         // Only one value is produced here, stored under "proxykey49". The resource directory and
         // page path are fixed strings passed straight to the recorder.
         context.putValue("proxykey49",
-                ((io.quarkus.swaggerui.runtime.SwaggerUiRecorder) none[0]).handler("META-INF/swagger-ui-files",
+                ((io.quarkus.swaggerui.runtime.SwaggerUiRecorder) calls[0]).handler("META-INF/swagger-ui-files",
                         "/swagger-ui.html",
-                        (io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig) none[2]));
+                        (io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig) calls[2]));
 
     }
 

@@ -13,10 +13,10 @@ public class UndertowBuildStep$servletContextBean1873540285 implements io.quarku
      * The supplier hands out the servlet context of the deployment once it is booted; it is stored
      * under "proxykey70" for the static synthetic beans.
      */
-    public void deploy_0(StartupContext context, Object[] none) {
-        none[0] = new io.quarkus.undertow.runtime.UndertowDeploymentRecorder(null);
+    public void deploy_0(StartupContext context, Object[] calls) {
+        calls[0] = new io.quarkus.undertow.runtime.UndertowDeploymentRecorder(null);
         context.putValue("proxykey70",
-                ((io.quarkus.undertow.runtime.UndertowDeploymentRecorder) none[0]).servletContextSupplier());
+                ((io.quarkus.undertow.runtime.UndertowDeploymentRecorder) calls[0]).servletContextSupplier());
 
     }
 

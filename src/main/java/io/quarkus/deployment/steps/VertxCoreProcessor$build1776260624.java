@@ -9,25 +9,25 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
         deploy_0(context, new Object[5]);
     }
 
-    public void deploy_0(StartupContext context, Object[] none) {
+    public void deploy_0(StartupContext context, Object[] calls) {
         // Needs "proxykey53" from the executor step. The three values stored here are read later
         // by the runtime synthetic-bean step.
-        none[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        none[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
+        calls[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        calls[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
         // An empty list is passed, so configureVertx gets no extra entries from this step.
-        none[3] = new java.util.ArrayList();
-        none[4] = (java.util.List) none[3];
+        calls[3] = new java.util.ArrayList();
+        calls[4] = calls[3];
         context.putValue("proxykey58",
-                ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) none[0]).configureVertx(
-                        (io.quarkus.vertx.core.runtime.config.VertxConfiguration) none[2],
+                ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) calls[0]).configureVertx(
+                        (io.quarkus.vertx.core.runtime.config.VertxConfiguration) calls[2],
                         io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                         (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                        (java.util.List) none[4],
+                        (java.util.List) calls[4],
                         (java.util.concurrent.ExecutorService) context.getValue("proxykey53")));
         // mainSupplier and bossSupplier are called only after configureVertx. They are stored as
         // two separate EventLoopGroup beans under "proxykey59" and "proxykey60".
-        context.putValue("proxykey59", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) none[0]).mainSupplier());
-        context.putValue("proxykey60", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) none[0]).bossSupplier());
+        context.putValue("proxykey59", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) calls[0]).mainSupplier());
+        context.putValue("proxykey60", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) calls[0]).bossSupplier());
 
     }
 

@@ -13,9 +13,9 @@ public class VertxCoreProcessor$createVertxThreadFactory1584232452 implements io
      * The thread factory is stored under "proxykey32", which the executor step reads to create its
      * worker threads.
      */
-    public void deploy_0(StartupContext context, Object[] none) {
-        none[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        context.putValue("proxykey32", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) none[0]).createThreadFactory(
+    public void deploy_0(StartupContext context, Object[] calls) {
+        calls[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        context.putValue("proxykey32", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) calls[0]).createThreadFactory(
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL")));
 
     }

@@ -13,10 +13,10 @@ public class VertxCoreProcessor$executionContextHandler1204735569 implements io.
      * The context handler is stored under "proxykey47", which the executor step reads so that its
      * tasks run with the Vert.x context of the caller.
      */
-    public void deploy_0(StartupContext context, Object[] none) {
-        none[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+    public void deploy_0(StartupContext context, Object[] calls) {
+        calls[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         context.putValue("proxykey47",
-                ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) none[0]).executionContextHandler());
+                ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) calls[0]).executionContextHandler());
 
     }
 

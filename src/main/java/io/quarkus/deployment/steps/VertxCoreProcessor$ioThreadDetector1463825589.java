@@ -13,9 +13,9 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements io.quarkus
      * The detector that tells a Vert.x event loop thread apart is stored under "proxykey45" for the
      * blocking operation control.
      */
-    public void deploy_0(StartupContext context, Object[] none) {
-        none[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        context.putValue("proxykey45", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) none[0]).detector());
+    public void deploy_0(StartupContext context, Object[] calls) {
+        calls[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        context.putValue("proxykey45", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) calls[0]).detector());
 
     }
 
