@@ -228,7 +228,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // The package descriptor set is left empty, so no package-level metadata is offered to the
         // scanner.
         globalSlots[36] = new HashSet<>();
-        globalSlots[37] = (HashSet) globalSlots[36];
+        globalSlots[37] = globalSlots[36];
         QuarkusScanner scanner = (QuarkusScanner) globalSlots[38];
         // Class and package descriptors are both attached before the scanner is stored in slot 39
         // for initMetadata.
@@ -239,7 +239,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // initialization. The LinkedHashSet type would keep registration order if entries were
         // added.
         globalSlots[40] = new LinkedHashSet<>();
-        globalSlots[41] = (LinkedHashSet) globalSlots[40];
+        globalSlots[41] = globalSlots[40];
         // The proxy registry maps each managed class name to the proxy class prepared for it. This
         // covers all 14 managed names, not only the 10 entities.
         globalSlots[100] = new PreGeneratedProxies();

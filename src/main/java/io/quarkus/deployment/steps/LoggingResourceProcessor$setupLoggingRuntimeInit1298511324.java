@@ -35,11 +35,11 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
         // Three empty lists are handed to initializeLogging; each is its own ArrayList, so adding
         // to one never changes the others.
         calls[4] = new ArrayList();
-        calls[5] = (List) calls[4];
+        calls[5] = calls[4];
         calls[6] = new ArrayList();
-        calls[7] = (List) calls[6];
+        calls[7] = calls[6];
         calls[8] = new ArrayList();
-        calls[9] = (List) calls[8];
+        calls[9] = calls[8];
         List firstList = (List) calls[5];
         List secondList = (List) calls[7];
         List thirdList = (List) calls[9];

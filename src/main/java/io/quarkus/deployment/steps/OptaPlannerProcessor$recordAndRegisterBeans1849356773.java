@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -155,7 +154,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1849356773 implements St
             results[4] = new ArrayList<>(1);
             List entityClassList = (List) results[4];
             Class shiftClass = Class.forName("org.bravotia.employeerostering.domain.shift.Shift", true, Thread.currentThread().getContextClassLoader());
-            ((Collection) entityClassList).add(shiftClass);
+            entityClassList.add(shiftClass);
             results[5] = entityClassList;
             // Slot 6 and solverConfig are the same object, so the setters below change what was
             // stored in slot 6 and is now also stored in slot 7.
@@ -220,7 +219,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1849356773 implements St
             // Slots 12 and 13 hold the same default SolverManagerConfig; no settings are applied
             // before it is recorded.
             results[12] = new SolverManagerConfig();
-            results[13] = (SolverManagerConfig) results[12];
+            results[13] = results[12];
             context.putValue("proxykey108", recorder.solverManagerConfig((SolverManagerConfig) results[13]));
         } catch (Throwable thrown) {
             // Handing the throwable on unchanged keeps its original type, with no wrapper around

@@ -7,7 +7,6 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         // If no earlier task stored "proxykey183", this value is null and the list holds a single
         // null element.
         Object listener = context.getValue("proxykey183");
-        ((Collection) listeners).add(listener);
+        listeners.add(listener);
         results[3] = listeners;
         List recordedListeners = (List) results[3];
         ((ShutdownRecorder) results[0]).setListeners(recordedListeners);

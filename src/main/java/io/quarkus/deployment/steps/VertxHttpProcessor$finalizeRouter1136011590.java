@@ -17,7 +17,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -73,7 +72,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // the recorder.
         simpleFilter.setPriority(300);
         locals[5] = simpleFilter;
-        ((Collection)filters).add(simpleFilter);
+        filters.add(simpleFilter);
         locals[7] = filters;
         locals[8] = Config.LiveReloadConfig_2;
         // An empty Optional is passed in the sixth argument position of finalizeRouter.

@@ -40,7 +40,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         locals[2] = list;
         // Needs "proxykey58" (Vert.x) and "proxykey30" stored by earlier steps, and the
         // ShutdownContext stored under its class name, which becomes the shutdown argument.
-        locals[3] = (List)locals[2];
+        locals[3] = locals[2];
         try {
         ((VertxHttpRecorder)recorder).startServer((Supplier)context.getValue("proxykey58"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false, true, (Supplier)context.getValue("proxykey30"), (List)locals[3], false);
         } catch (Throwable thrown) {

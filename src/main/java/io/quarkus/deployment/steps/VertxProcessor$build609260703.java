@@ -30,17 +30,14 @@ public class VertxProcessor$build609260703 implements StartupTask {
         // configureVertx and the second its last argument.
         HashMap map = new HashMap();
         locals[2] = map;
-        map = (HashMap)locals[2];
         locals[3] = map;
         map = new HashMap();
         locals[4] = map;
-        map = (HashMap)locals[4];
         locals[5] = map;
         Object vertx = context.getValue("proxykey58");
         HashMap firstMap = (HashMap)locals[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        map = (HashMap)locals[5];
         ((VertxRecorder)recorder).configureVertx((Supplier)vertx, (Map)firstMap, launchMode, (ShutdownContext)shutdownContext, (Map)map);
         Object vertxSupplier = context.getValue("proxykey58");
         Object started = ((VertxRecorder)recorder).forceStart((Supplier)vertxSupplier);

@@ -37,7 +37,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
     throws java.lang.CloneNotSupportedException {
     // Even clone is forwarded, so copying a proxy goes through the interceptor rather than
     // Object.clone directly.
-    return (java.lang.Object) intercept(this,
+    return intercept(this,
       cloneMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -88,7 +88,7 @@ public class PanacheEntity$HibernateProxy$5G7skFRz extends PanacheEntity
   @Override
   public java.lang.Object writeReplace () {
     // Forwarded so that serializing the proxy can substitute another object for it.
-    return (java.lang.Object) intercept(this,
+    return intercept(this,
       writeReplaceMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);

@@ -43,7 +43,7 @@ public class PanacheEntityBase$HibernateProxy$YrxpbZvz extends PanacheEntityBase
   @Override
   protected java.lang.Object clone ()
     throws java.lang.CloneNotSupportedException {
-    return (java.lang.Object) intercept(this,
+    return intercept(this,
       cloneMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -86,7 +86,7 @@ public class PanacheEntityBase$HibernateProxy$YrxpbZvz extends PanacheEntityBase
   @Override
   public java.lang.Object writeReplace () {
     // Forwarded so that serializing the proxy can substitute another object for it.
-    return (java.lang.Object) intercept(this,
+    return intercept(this,
       writeReplaceMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);

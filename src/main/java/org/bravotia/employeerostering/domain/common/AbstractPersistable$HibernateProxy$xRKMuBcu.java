@@ -43,7 +43,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   @Override
   protected java.lang.Object clone ()
     throws java.lang.CloneNotSupportedException {
-    return (java.lang.Object) intercept(this,
+    return intercept(this,
       cloneMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
@@ -102,7 +102,7 @@ public class AbstractPersistable$HibernateProxy$xRKMuBcu extends AbstractPersist
   
   @Override
   public java.lang.Object writeReplace () {
-    return (java.lang.Object) intercept(this,
+    return intercept(this,
       writeReplaceMethod,
       new Object[] {},
       null, $$_hibernate_interceptor);
