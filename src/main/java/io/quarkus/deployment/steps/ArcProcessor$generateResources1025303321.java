@@ -36,10 +36,10 @@ public class ArcProcessor$generateResources1025303321 implements StartupTask {
         List listeners = (List) calls[2];
         // Both listeners must already be in the context, put there by earlier tasks (the validator
         // factory is stored as proxykey148 elsewhere); a missing key would add null to the list.
-        Object firstListener = context.getValue("proxykey148");
-        listeners.add(firstListener);
-        Object secondListener = context.getValue("proxykey156");
-        listeners.add(secondListener);
+        Object validatorListener = context.getValue("proxykey148");
+        listeners.add(validatorListener);
+        Object hibernateOrmListener = context.getValue("proxykey156");
+        listeners.add(hibernateOrmListener);
         calls[3] = listeners;
 
         Object container = context.getValue("proxykey160");

@@ -40,16 +40,16 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1298511324 implemen
         calls[7] = calls[6];
         calls[8] = new ArrayList();
         calls[9] = calls[8];
-        List firstList = (List) calls[5];
-        List secondList = (List) calls[7];
-        List thirdList = (List) calls[9];
+        List additionalHandlers = (List) calls[5];
+        List additionalNamedHandlers = (List) calls[7];
+        List possibleFormatters = (List) calls[9];
         // Reads the banner supplier stored by the banner task, which must have run earlier;
         // otherwise null reaches the recorder.
         Object bannerSupplier = context.getValue("proxykey26");
         // LaunchMode.valueOf throws IllegalArgumentException if the name matches no constant.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         ((LoggingSetupRecorder) calls[0]).initializeLogging((LogConfig) calls[2],
-        						(LogBuildTimeConfig) calls[3], false, null, firstList, secondList, thirdList,
+        						(LogBuildTimeConfig) calls[3], false, null, additionalHandlers, additionalNamedHandlers, possibleFormatters,
         						(RuntimeValue) bannerSupplier, launchMode);
     }
 }

@@ -35,10 +35,10 @@ public class VertxProcessor$build609260703 implements StartupTask {
         locals[4] = map;
         locals[5] = map;
         Object vertx = context.getValue("proxykey58");
-        HashMap firstMap = (HashMap)locals[3];
+        HashMap messageConsumerConfigurations = (HashMap)locals[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((VertxRecorder)recorder).configureVertx((Supplier)vertx, (Map)firstMap, launchMode, (ShutdownContext)shutdownContext, (Map)map);
+        ((VertxRecorder)recorder).configureVertx((Supplier)vertx, (Map)messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext, (Map)map);
         Object vertxSupplier = context.getValue("proxykey58");
         Object started = ((VertxRecorder)recorder).forceStart((Supplier)vertxSupplier);
         context.putValue("proxykey154", started);
