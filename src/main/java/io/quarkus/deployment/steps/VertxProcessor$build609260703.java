@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -38,7 +37,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         HashMap messageConsumerConfigurations = (HashMap)locals[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        ((VertxRecorder)recorder).configureVertx((Supplier)vertx, (Map)messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext, (Map)map);
+        ((VertxRecorder)recorder).configureVertx((Supplier)vertx, messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext, map);
         Object vertxSupplier = context.getValue("proxykey58");
         Object started = ((VertxRecorder)recorder).forceStart((Supplier)vertxSupplier);
         context.putValue("proxykey154", started);
